@@ -4,6 +4,7 @@ import com.fenrobex.legendary.cmds.rootcommand.RootCommand;
 import com.fenrobex.legendary.hooks.ClearLag;
 import com.fenrobex.legendary.listeners.BlockBreak;
 import com.fenrobex.legendary.listeners.EntityDeath;
+import com.fenrobex.legendary.listeners.EntityPickUpItem;
 import com.fenrobex.legendary.listeners.PlayerDropItem;
 import com.fenrobex.legendary.listeners.PlayerFish;
 import com.fenrobex.legendary.managers.LegendaryManager;
@@ -61,6 +62,7 @@ public class LegendaryItems extends JavaPlugin {
 		}
 		// Registered always, with no config flag.
 		getServer().getPluginManager().registerEvents(new PlayerDropItem(), LegendaryItems.getInstance());
+		getServer().getPluginManager().registerEvents(new EntityPickUpItem(), LegendaryItems.getInstance());
 		// Only checked at this moment, so the hook is active only if ClearLag is already enabled
 		// when this plugin enables.
 		if (Bukkit.getPluginManager().isPluginEnabled("ClearLag")) {

@@ -2,7 +2,7 @@ package com.fenrobex.legendary.utils;
 
 import com.fenrobex.legendary.LegendaryItems;
 import com.fenrobex.legendary.api.enums.ItemType;
-import com.fenrobex.legendary.compatible.XMaterial;
+import com.cryptomorin.xseries.XMaterial;
 import com.google.common.collect.Lists;
 
 import java.util.List;

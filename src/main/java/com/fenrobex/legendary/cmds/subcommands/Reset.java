@@ -5,7 +5,6 @@ import com.fenrobex.legendary.api.enums.ItemType;
 import com.fenrobex.legendary.api.enums.Lang;
 import com.fenrobex.legendary.cmds.rootcommand.SubCommand;
 import com.fenrobex.legendary.data.ItemData;
-import com.fenrobex.legendary.obj.CustomLegendaryItem;
 
 import org.bukkit.command.CommandSender;
 
@@ -23,11 +22,12 @@ public class Reset extends SubCommand {
 	public boolean performCommand(CommandSender sender, String[] args) {
 	    // The type is read from index 0.
 	    ItemType type = ItemType.getItemType(args[0]);
-        CustomLegendaryItem customItem = ItemData.getInstance().getCustomLegendaryItem(args[0].toUpperCase());
+        // A found custom item has left the remaining items, so the configured names are checked.
+        boolean customItem = LegendaryItems.getInstance().getLegendaryManager().getCustomItemNames().contains(args[0].toUpperCase());
 
         // Same validation as Give: a disabled built-in type is rejected, and an unknown name lists
         // the types still available.
-        if (type == null && customItem == null || type != null && !type.isEnabled()) {
+        if (type == null && !customItem || type != null && !type.isEnabled()) {
             Lang.sendMessage(sender, Lang.NOT_CORRECT_TYPE.toString().replaceAll("%validtypes%", ItemType.getEnabledTypes()));
             return false;
         }
