@@ -40,7 +40,6 @@ import org.bukkit.event.entity.EntityPickupItemEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerFishEvent;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -164,8 +163,7 @@ public class CraftServer {
 					for (Map.Entry<Enchantment, Integer> entry : stack.getEnchantments().entrySet()) {
 						enchants.add(entry.getKey().name() + "=" + entry.getValue());
 					}
-					ItemMeta meta = stack.getItemMeta();
-					print(slot + ": " + describe(stack) + " lore=" + meta.getLore() + " enchants=" + String.join(",", enchants));
+					print(slot + ": " + describe(stack) + " lore=" + stack.getItemMeta().getLore() + " enchants=" + String.join(",", enchants));
 				}
 				break;
 			case "drop":
