@@ -1,16 +1,12 @@
-// Stand-in for the Bukkit API: a place in a world.
+// Stand-in for the Bukkit API: a place in a world; the stand-in server keeps only its world.
 package org.bukkit;
 
 public class Location {
 
 	private final World world;
-	private final double x, y, z;
 
-	public Location(World world, double x, double y, double z) {
+	public Location(World world) {
 		this.world = world;
-		this.x = x;
-		this.y = y;
-		this.z = z;
 	}
 
 	public World getWorld() {

@@ -20,7 +20,8 @@ public class Inventory {
 	/** Puts each stack into the first empty slot; what finds no slot is left out. */
 	public void addItem(ItemStack... stacks) {
 		for (ItemStack stack : stacks) {
-			if (firstEmpty() != -1) slots[firstEmpty()] = stack;
+			int slot = firstEmpty();
+			if (slot != -1) slots[slot] = stack;
 		}
 	}
 

@@ -137,7 +137,7 @@ public class CraftServer {
 			Player player = words.length > 1 ? getPlayer(words[1]) : null;
 			switch (words[0]) {
 			case "join":
-				players.put(words[1].toLowerCase(), new Player(words[1], words.length > 2 && words[2].equals("op"), new Location(world, 0, 64, 0)));
+				players.put(words[1].toLowerCase(), new Player(words[1], words.length > 2 && words[2].equals("op"), new Location(world)));
 				break;
 			case "as":
 				dispatchCommand(player, line.trim().split(" +", 3)[2]);
