@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -66,6 +68,10 @@ class CommandsTest {
 		for (String type : new String[] {"Boots", "Leggings", "Chestplate", "Helmet", "Axe", "Bow", "Pickaxe"}) {
 			assertTrue(output.contains("§a" + type + " Status: §aNot found."), type);
 		}
+		Files.write(host.file("lang.yml").toPath(), "INFO: \"Excalibur: %EXCALIBUR_status%\"\n".getBytes(StandardCharsets.UTF_8));
+		host.restart();
+		assertEquals("Excalibur: §aNot found.\n", host.run("legendary info"));
+		assertTrue(host.run("join Steve", "legendary give Steve excalibur", "legendary info").endsWith("Excalibur: §cAlready found.\n"));
 	}
 
 	@Test

@@ -39,7 +39,7 @@ class RewardsTest {
 
 	@Test
 	void nothingIsFound() throws Exception {
-		assertEquals("", new Host(new File(folder, "a"), "LEGENDARY_CHANCE: 0.05", ALWAYS).run("join Steve", "fish Steve nothing", "inv Steve"));
+		assertEquals("", new Host(new File(folder, "a"), "LEGENDARY_CHANCE: 0.05", ALWAYS).run("join Steve", "fish Steve nothing", "break Steve cancelled", "inv Steve"));
 		assertEquals("", new Host(new File(folder, "b"), "LEGENDARY_CHANCE: 0.05", ALWAYS, "BLOCK_BREAK: true", "BLOCK_BREAK: false").run("join Steve", "break Steve", "inv Steve"));
 		assertEquals("", new Host(new File(folder, "c"), "LEGENDARY_CHANCE: 0.05", "LEGENDARY_CHANCE: 0").run("join Steve", "break Steve", "kill Steve", "fish Steve", "inv Steve"));
 	}

@@ -152,8 +152,8 @@ public class ItemData {
 	 * @param type
 	 */
 	public void addItemType(ItemType type) {
-		// No duplicate check is made. Adding a type twice doubles its odds in getRandomItemType.
-		remainingTypes.add(type);
+		// A type still remaining is not added twice, which would double its odds in getRandomItemType.
+		if(!remainingTypes.contains(type)) remainingTypes.add(type);
 		// Update JSON file.
 		GsonUtil.serializeItems(remainingTypes);
 	}

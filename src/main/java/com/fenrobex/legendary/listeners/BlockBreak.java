@@ -10,7 +10,8 @@ public class BlockBreak implements Listener {
 
 	@EventHandler
 	public void onBlockBreak(BlockBreakEvent e) {
-		// Every block break rolls the chance. This returns false once both pools are empty.
+		if(e.isCancelled()) return;
+		// Every block break that is not cancelled rolls the chance. This returns false once both pools are empty.
 		if(LegendaryItems.getInstance().getLegendaryManager().hasFoundItem()) {
 			LegendaryItems.getInstance().getLegendaryManager().rewardPlayer(e.getPlayer());
 		}	

@@ -53,8 +53,8 @@ public class ClipPlaceholderAPI extends PlaceholderExpansion {
 
         // For "status_foo", the name after the first underscore is checked. A known ItemType must
         // pass both checks to report found. Any other name is looked up upper-cased.
-        if (placeholder.startsWith("status")) {
-            String[] splitPlaceholder = placeholder.split("_");
+        if (placeholder.startsWith("status_")) {
+            String[] splitPlaceholder = placeholder.split("_", -1);
             if (ItemType.getItemType(splitPlaceholder[1]) != null
                     && !ItemData.getInstance().isFound(ItemType.getItemType(splitPlaceholder[1]))) {
                 return Lang.NOT_FOUND_STATUS.toString();

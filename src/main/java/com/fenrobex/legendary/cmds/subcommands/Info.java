@@ -6,12 +6,12 @@ import com.fenrobex.legendary.api.enums.Lang;
 import com.fenrobex.legendary.cmds.rootcommand.SubCommand;
 import com.fenrobex.legendary.data.ItemData;
 
-import java.util.Set;
+import java.util.List;
 
 import org.bukkit.command.CommandSender;
 
 /**
- * Shows found or not found status for each built-in type, and for remaining custom items.
+ * Shows found or not found status for each built-in type, and for each custom item.
  */
 public class Info extends SubCommand {
 
@@ -31,19 +31,19 @@ public class Info extends SubCommand {
 	    String pickaxePlaceholder = "%pickaxe_status%";
 	    String bowPlaceholder = "%bow_status%";
 
-	    Set<String> names = ItemData.getInstance().getRemainingCustomTypes().keySet();
+	    List<String> names = LegendaryItems.getInstance().getLegendaryManager().getCustomItemNames();
 
 	    // replaceAll treats each placeholder as a regex; '%' and '_' are literal there. All eight
 	    // built-in types are filled in, whether enabled or not.
 	    String message = Lang.INFO.toString().replaceAll(bowPlaceholder, ItemType.getStatus(ItemType.BOW)).replaceAll(pickaxePlaceholder, ItemType.getStatus(ItemType.PICKAXE)).replaceAll(swordPlaceholder, ItemType.getStatus(ItemType.SWORD)).replaceAll(axePlaceholder, ItemType.getStatus(ItemType.AXE)).replaceAll(helmetPlaceholder, ItemType.getStatus(ItemType.HELMET)).replaceAll(chestplatePlaceholder, ItemType.getStatus(ItemType.CHESTPLATE)).replaceAll(leggingsPlaceholder, ItemType.getStatus(ItemType.LEGGINGS)).replaceAll(bootsPlaceholder, ItemType.getStatus(ItemType.BOOTS));
 
-	    // Custom placeholders look like "%NAME_status%", using the stored key. They only appear if
+	    // Custom placeholders look like "%NAME_status%", using the configured name. They only appear if
 	    // the configured INFO text contains them; the default text has none.
 	    for (String name : names) {
 	        String placeholder = "%" + name + "_status%";
 	        String replaced;
             if (ItemData.getInstance().isFound(name)) replaced = Lang.FOUND_STATUS.toString();
-            replaced = Lang.NOT_FOUND_STATUS.toString();
+            else replaced = Lang.NOT_FOUND_STATUS.toString();
             message = message.replaceAll(placeholder, replaced);
         }
 

@@ -1,5 +1,6 @@
 // Stand-in for the Minecraft server (1.16.5), with ClearLag and PlaceholderAPI: loads one plugin and runs the
-// console lines of ../shared/HOST.md. It plays the host so that the plugin's code can run; it is no game.
+// console lines of ../shared/HOST.md, and `break <player> cancelled` for a break that, say, a protected area
+// forbids. It plays the host so that the plugin's code can run; it is no game.
 package org.bukkit.craftbukkit.v1_16_R3;
 
 import java.io.BufferedReader;
@@ -146,7 +147,7 @@ public class CraftServer {
 				player.getInventory().addItem(new ItemStack(Material.valueOf(words[2]), words.length > 3 ? Integer.parseInt(words[3]) : 1));
 				break;
 			case "break":
-				pluginManager.callEvent(new BlockBreakEvent(player));
+				pluginManager.callEvent(new BlockBreakEvent(player, words.length > 2 && words[2].equals("cancelled")));
 				break;
 			case "kill":
 				pluginManager.callEvent(new EntityDeathEvent(new LivingEntity(EntityType.ZOMBIE, player.getLocation(), player)));

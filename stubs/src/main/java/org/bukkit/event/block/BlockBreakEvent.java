@@ -6,9 +6,16 @@ import org.bukkit.entity.Player;
 public class BlockBreakEvent {
 
 	private final Player player;
+	private final boolean cancelled;
 
-	public BlockBreakEvent(Player player) {
+	/** A cancelled break is one that, say, a protected area forbids. */
+	public BlockBreakEvent(Player player, boolean cancelled) {
 		this.player = player;
+		this.cancelled = cancelled;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
 	}
 
 	public Player getPlayer() {
