@@ -152,8 +152,8 @@ public class ItemData {
 	 * @param type
 	 */
 	public void addItemType(ItemType type) {
-		// A type still remaining is not added twice, which would double its odds in getRandomItemType.
-		if(!remainingTypes.contains(type)) remainingTypes.add(type);
+		// Only a found type is added back; adding one still remaining would double its odds in getRandomItemType.
+		if(isFound(type)) remainingTypes.add(type);
 		// Update JSON file.
 		GsonUtil.serializeItems(remainingTypes);
 	}
