@@ -13,7 +13,6 @@ import com.google.common.collect.Maps;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 import org.apache.commons.lang.WordUtils;
 import org.bukkit.Bukkit;
@@ -38,8 +37,7 @@ public class LegendaryManager {
 		boolean itemsEnabled = LegendaryItems.getInstance().getConfig().getBoolean(configPath+".ITEM.ENABLED"); // are items enabled
 		List<String> cmds = LegendaryItems.getInstance().getConfig().getStringList(configPath+".COMMANDS.LIST"); // commands to run
 		ItemStack item = ItemUtil.getItemFromName(name); // create itemstack from name
-		CustomLegendaryItem customItem = new CustomLegendaryItem(item, itemsEnabled, cmds ,cmdsEnabled);
-		return customItem;
+		return new CustomLegendaryItem(item, itemsEnabled, cmds ,cmdsEnabled);
 	}
 	/**
 	 * Retrieves a Map of {@link CustomLegendaryItem}.
@@ -144,7 +142,6 @@ public class LegendaryManager {
 			addItemToInventory(player, item);
 		} else {
 			String itemName = getRandomCustomType();
-			ItemUtil.getItemFromName(itemName);
 			// capitalize splits only on whitespace. "DIAMOND_SWORD" therefore becomes
 			// "Diamond_sword".
 			broadcastName = WordUtils.capitalize(itemName.toLowerCase());
@@ -181,14 +178,10 @@ public class LegendaryManager {
 	 * @return String - the key of the selected custom item.
 	 */
 	public String getRandomCustomType() {
-		Set<String> remainingSet = ItemData.getInstance().getRemainingCustomTypes().keySet();
-		List<String> remainingItemTypes = Lists.newArrayList();
-		remainingItemTypes.addAll(remainingSet);
+		List<String> remainingItemTypes = Lists.newArrayList(ItemData.getInstance().getRemainingCustomTypes().keySet());
 		// nextInt throws on 0, so at least one custom item must remain. getUsedType only returns
 		// CUSTOM then when default types are exhausted.
-		int index = RANDOM.nextInt(remainingItemTypes.size());
-		String itemName = remainingItemTypes.get(index);
-		return itemName;
+		return remainingItemTypes.get(RANDOM.nextInt(remainingItemTypes.size()));
 	}
 	/**
 	 * Method to retrieve a random remaining Item type.
@@ -199,9 +192,7 @@ public class LegendaryManager {
 		List<ItemType> remainingItemTypes = ItemData.getInstance().getRemainingTypes();
 		// This also needs a non-empty list, which getUsedType guarantees by returning DEFAULT only
 		// when types remain.
-		int index = RANDOM.nextInt(remainingItemTypes.size());
-		ItemType itemType = remainingItemTypes.get(index);
-		return itemType;
+		return remainingItemTypes.get(RANDOM.nextInt(remainingItemTypes.size()));
 	}
 	/**
 	 * Method to check if a Legendary Item should be dished out.

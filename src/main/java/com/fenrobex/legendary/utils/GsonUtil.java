@@ -59,9 +59,7 @@ public class GsonUtil {
 
 
         final Gson gson = new Gson();
-        final List<ItemType> dataObj = gson.fromJson(jsonString, list);
-
-        return dataObj;
+        return gson.fromJson(jsonString, list);
     }
 
     /**
@@ -102,9 +100,7 @@ public class GsonUtil {
 
 
         final Gson gson = new Gson();
-        final List<String> dataObj = gson.fromJson(jsonString, list);
-
-        return dataObj;
+        return gson.fromJson(jsonString, list);
     }
 
 }

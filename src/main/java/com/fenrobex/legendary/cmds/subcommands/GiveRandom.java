@@ -57,7 +57,6 @@ public class GiveRandom extends SubCommand {
             LegendaryItems.getInstance().getLegendaryManager().addItemToInventory(to, item);
         } else {
 	        String itemName = LegendaryItems.getInstance().getLegendaryManager().getRandomCustomType();
-            ItemUtil.getItemFromName(itemName);
 
 	        broadcastName = WordUtils.capitalize(itemName.toLowerCase());
 
