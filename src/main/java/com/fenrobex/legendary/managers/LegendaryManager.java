@@ -42,14 +42,14 @@ public class LegendaryManager {
 	/**
 	 * Retrieves a Map of {@link CustomLegendaryItem}.
 	 * 
-	 * @param list - a List of excluded objects, stops them loading into the Map.
+	 * @param excludedNames - a List of excluded objects, stops them loading into the Map.
 	 * @return - A Map with the String as the key, and CustomLegendaryItem as the value.
 	 */
-	public Map<String, CustomLegendaryItem> getLegendaryItems(List<String> list) {
+	public Map<String, CustomLegendaryItem> getLegendaryItems(List<String> excludedNames) {
 		Map<String, CustomLegendaryItem> customItems = Maps.newHashMap();
 		// Only top-level names under CUSTOM_ITEMS are read. Nested keys are not treated as items.
 		for (String name : LegendaryItems.getInstance().getConfig().getConfigurationSection("CUSTOM_ITEMS").getKeys(false)) {
-			if(list != null && list.contains(name)) {
+			if(excludedNames != null && excludedNames.contains(name)) {
 				continue;
 			}
 			customItems.put(name, createCustomItem("CUSTOM_ITEMS."+name, name));
@@ -178,10 +178,10 @@ public class LegendaryManager {
 	 * @return String - the key of the selected custom item.
 	 */
 	public String getRandomCustomType() {
-		List<String> remainingItemTypes = Lists.newArrayList(ItemData.getInstance().getRemainingCustomTypes().keySet());
+		List<String> remainingNames = Lists.newArrayList(ItemData.getInstance().getRemainingCustomTypes().keySet());
 		// nextInt throws on 0, so at least one custom item must remain. getUsedType only returns
 		// CUSTOM then when default types are exhausted.
-		return remainingItemTypes.get(RANDOM.nextInt(remainingItemTypes.size()));
+		return remainingNames.get(RANDOM.nextInt(remainingNames.size()));
 	}
 	/**
 	 * Method to retrieve a random remaining Item type.

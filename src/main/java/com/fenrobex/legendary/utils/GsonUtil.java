@@ -52,14 +52,14 @@ public class GsonUtil {
      * an empty list.
      */
     public static List<ItemType> deserializeItems() {
-        final Type list = new TypeToken<List<ItemType>>() {}.getType();
+        final Type listType = new TypeToken<List<ItemType>>() {}.getType();
         File dataFile = new File(LegendaryItems.getInstance().getDataFolder(), "data.json");
         FileConfiguration fileConfig = YamlConfiguration.loadConfiguration(dataFile);
         String jsonString = fileConfig.getString("data");
 
 
         final Gson gson = new Gson();
-        return gson.fromJson(jsonString, list);
+        return gson.fromJson(jsonString, listType);
     }
 
     /**
@@ -93,14 +93,14 @@ public class GsonUtil {
      * Returns null when nothing has been saved yet, as with deserializeItems.
      */
     public static List<String> deserializeCustomItems() {
-        final Type list = new TypeToken<List<String>>() {}.getType();
+        final Type listType = new TypeToken<List<String>>() {}.getType();
         File dataFile = new File(LegendaryItems.getInstance().getDataFolder(), "customdata.json");
         FileConfiguration fileConfig = YamlConfiguration.loadConfiguration(dataFile);
         String jsonString = fileConfig.getString("data");
 
 
         final Gson gson = new Gson();
-        return gson.fromJson(jsonString, list);
+        return gson.fromJson(jsonString, listType);
     }
 
 }
